@@ -1,0 +1,118 @@
+package com.garvilin.rto.vehicle.info.activitys;
+
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.support.design.widget.NavigationView;
+import android.support.v4.app.C;
+import android.support.v4.app.j;
+import android.support.v4.app.p;
+import android.support.v7.app.c_2;
+import android.support.v7.app.o;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+import android.widget.TextView;
+
+import app.search.ui.FindOwnerFragment;
+import com.sdm.sikkim.vehicle.info.R;
+import com.garvilin.rto.vehicle.info.applications.AppUtils;
+import com.garvilin.rto.vehicle.info.applications.MyApplication;
+import com.garvilin.rto.vehicle.info.utils.AdvanceDrawerLayout;
+import com.garvilin.rto.vehicle.info.utils.UiUtils;
+
+    /**
+     * Hosts FindOwnerFragment and passes it the "key" and "pos" extras from the launching intent.
+     */
+    public class HomeActivity extends o implements NavigationView.a_2 {
+    public p fragmentManager;
+    private C fragmentTransaction;
+    public AdvanceDrawerLayout drawerLayout;
+    private NavigationView navigationView;
+    public Toolbar toolbar;
+
+    public TextView toolbarTitle;
+    private FindOwnerFragment vehicleInfoFragment;
+
+
+    private void setupToolbar() {
+        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+        this.toolbarTitle = (TextView) findViewById(R.id.tv_toolbarTitle);
+        this.toolbarTitle.setTypeface(Typeface.createFromAsset(getAssets(), UiUtils.fontFiles[2]));
+    }
+
+    private void setupDrawer() {
+        this.drawerLayout = (AdvanceDrawerLayout) findViewById(R.id.drawer_layout);
+        // The toggle is built with the toolbar, so setupToolbar must run before this method.
+        c_2 drawerToggle = new c_2(this, this.drawerLayout, this.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        this.drawerLayout.a(drawerToggle);
+        drawerToggle.b();
+        this.navigationView = (NavigationView) findViewById(R.id.nav_view);
+        this.navigationView.setNavigationItemSelectedListener(this);
+        // The same edge value is used for all three drawer calls and again in a(MenuItem).
+        this.drawerLayout.c(8388611, 0.9f);
+        this.drawerLayout.a(8388611, 35.0f);
+        this.drawerLayout.b(8388611, 20.0f);
+    }
+
+    /**
+     * The fragment manager is fetched again on every call, and tag names both the fragment and the
+     * transaction entry.
+     */
+    public void showFragment(j f, String tag) {
+        this.fragmentManager = e();
+        this.fragmentTransaction = this.fragmentManager.a();
+        this.fragmentTransaction.a((int) R.id.frame_layout, f, tag);
+        this.fragmentTransaction.a(tag);
+        this.fragmentTransaction.a();
+    }
+
+    @Override
+    public boolean a(MenuItem item) {
+        Intent i;
+        // This runs for every item before dispatch. True is returned even for ids not handled
+        // below.
+        this.drawerLayout.a(8388611);
+        switch (item.getItemId()) {
+            case R.id.nav_history:
+                startActivity(new Intent(this, RecentActivity.class));
+                break;
+            case R.id.nav_rate:
+                AppUtils.rateApp(this);
+                break;
+            case R.id.nav_share:
+                AppUtils.shareApp(this);
+                break;
+            case R.id.nav_trending:
+                i = new Intent(this, CelebrityInfoActivity.class);
+                startActivity(i);
+                break;
+        }
+        return true;
+    }
+
+    @Override
+    public void onBackPressed() {
+        // super is not called, so leaving this screen depends entirely on AppUtils.showRateDialog.
+        AppUtils.showRateDialog(this);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle;
+        setContentView(R.layout.activity_main);
+        setupToolbar();
+        setupDrawer();
+        ((MyApplication) getApplication()).showAd(this, null, getString(R.string.test_banner_id), getString(R.string.test_fullpage_id));
+        this.toolbarTitle.setText(getResources().getString(R.string.title));
+        this.vehicleInfoFragment = new FindOwnerFragment();
+        bundle = new Bundle();
+        // Missing extras give key 0 and a null "pos", as when the splash screen launches this
+        // activity.
+        bundle.putInt("key",getIntent().getIntExtra("key",0));
+        bundle.putString("pos",getIntent().getStringExtra("pos"));
+        this.vehicleInfoFragment.m(bundle);
+        showFragment(this.vehicleInfoFragment, "VehicleInfoFragment");
+
+    }
+}

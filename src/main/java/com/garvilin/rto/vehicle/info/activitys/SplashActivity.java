@@ -1,0 +1,26 @@
+package com.garvilin.rto.vehicle.info.activitys;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.app.o;
+
+import com.sdm.sikkim.vehicle.info.R;
+
+public class SplashActivity extends o {
+    public final int splashDelayMillis = 2000;
+
+
+    private void scheduleHome() {
+
+        // The Handler is created on the main thread, so the task runs there after 2000 ms, the
+        // same value as splashDelayMillis.
+        new Handler().postDelayed(new SplashNavigationTask(this), 2000);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_spalsh);
+        scheduleHome();
+    }
+}
