@@ -20,7 +20,7 @@ import app.vehicle.task.SearchVehicleTask;
 import com.sdm.sikkim.vehicle.info.R;
 import com.garvilin.rto.vehicle.info.activitys.CelebrityInfoActivity;
 import com.garvilin.rto.vehicle.info.applications.MyApplication;
-import com.garvilin.rto.vehicle.info.utils.NetworkUtils;
+import com.garvilin.rto.vehicle.info.applications.AppUtils;
 import com.garvilin.rto.vehicle.info.utils.UiUtils;
 
 /**
@@ -36,14 +36,14 @@ public class FindOwnerFragment extends Fragment implements View.OnClickListener 
 
 
     private void openLink(String url, String title) {
-        ((MyApplication) d().getApplication()).showAd(
-                d(),
+        ((MyApplication) getActivity().getApplication()).showAd(
+                getActivity(),
                 null,
-                a(R.string.test_banner_id),
-                a(R.string.test_fullpage_id));
+                getString(R.string.test_banner_id),
+                getString(R.string.test_fullpage_id));
 
         // showAd is called before this network check, so it runs even when offline.
-        if (NetworkUtils.isNetworkAvailable(d())) {
+        if (AppUtils.isNetworkAvailable(getActivity())) {
             // If no app can handle the VIEW intent, ActivityNotFoundException is caught and only
             // printed, and the user sees no message.
             try {
@@ -54,7 +54,7 @@ public class FindOwnerFragment extends Fragment implements View.OnClickListener 
 
             }
         } else {
-            Toast.makeText(d(), "Please check internet connection.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Please check internet connection.", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -66,8 +66,8 @@ public class FindOwnerFragment extends Fragment implements View.OnClickListener 
 
         if (!(input.isEmpty())) {
 
-            if (NetworkUtils.isNetworkAvailable(d())) {
-                new SearchVehicleTask(d(), input).execute();
+            if (AppUtils.isNetworkAvailable(getActivity())) {
+                new SearchVehicleTask(getActivity(), input).execute();
             } else {
                 showMessage("Please check internet connection.");
             }
@@ -79,28 +79,28 @@ public class FindOwnerFragment extends Fragment implements View.OnClickListener 
 
 
     private void showMessage(String msg) {
-        UiUtils.showAlertDialog(msg, d());
+        UiUtils.showAlertDialog(msg, getActivity());
     }
 
     private void hideKeyboard() {
-        ((InputMethodManager) d().getSystemService(
+        ((InputMethodManager) getActivity().getSystemService(
                 Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(
                 searchView.getWindowToken(), 0);
     }
 
 
     private void initViews() {
-        searchView = A().findViewById(R.id.search_view);
+        searchView = getView().findViewById(R.id.search_view);
 
-        A().findViewById(R.id.search_btn).setOnClickListener(this);
-        A().findViewById(R.id.treding).setOnClickListener(this);
-        A().findViewById(R.id.dl_apply).setOnClickListener(this);
-        A().findViewById(R.id.dl_status).setOnClickListener(this);
+        getView().findViewById(R.id.search_btn).setOnClickListener(this);
+        getView().findViewById(R.id.treding).setOnClickListener(this);
+        getView().findViewById(R.id.dl_apply).setOnClickListener(this);
+        getView().findViewById(R.id.dl_status).setOnClickListener(this);
         searchView.setOnClickListener(this);
-        TextView enterReg = A().findViewById(R.id.tv_enter_reg);
+        TextView enterReg = getView().findViewById(R.id.tv_enter_reg);
 
-        enterReg.setTypeface(UiUtils.getBoldTypeface(d()));
-        searchView.setTypeface(UiUtils.getMediumTypeface(d()));
+        enterReg.setTypeface(UiUtils.getBoldTypeface(getActivity()));
+        searchView.setTypeface(UiUtils.getMediumTypeface(getActivity()));
 
         // The length cap and AllCaps apply while the user types.
         searchView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength),
@@ -108,8 +108,8 @@ public class FindOwnerFragment extends Fragment implements View.OnClickListener 
 
         // Pre-fills the box only when arguments exist and carry key 2. The number is read under
         // "pos" as a String, with "" as the default.
-        if ((i() != null) && (i().getInt("key") == 2)) {
-            searchView.setText(i().getString("pos", ""));
+        if ((getArguments() != null) && (getArguments().getInt("key") == 2)) {
+            searchView.setText(getArguments().getString("pos", ""));
         }
 
 
@@ -136,14 +136,14 @@ public class FindOwnerFragment extends Fragment implements View.OnClickListener 
         String title = null;
         switch (v.getId()) {
             case R.id.treding:
-                startActivity(new Intent(d(), CelebrityInfoActivity.class));
+                startActivity(new Intent(getActivity(), CelebrityInfoActivity.class));
                 break;
             case R.id.search_btn:
-                ((MyApplication) d().getApplication()).showAd(
-                        d(),
+                ((MyApplication) getActivity().getApplication()).showAd(
+                        getActivity(),
                         null,
                         null,
-                        a(R.string.test_fullpage_id));
+                        getString(R.string.test_fullpage_id));
                 // showAd runs before the search. The keyboard is hidden afterwards whether or not
                 // a search started.
                 searchVehicle(v);

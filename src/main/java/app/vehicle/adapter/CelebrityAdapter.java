@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.c.a.C;
+import com.bumptech.glide.Glide;
 
 import com.sdm.sikkim.vehicle.info.R;
 import com.garvilin.rto.vehicle.info.utils.UiUtils;
@@ -57,12 +57,12 @@ public class CelebrityAdapter extends RecyclerView.Adapter<CelebrityAdapter.Imag
 
     @Override
     public void onBindViewHolder(ImageViewHolder holder, int position) {
-        holder.titleText.setText(items.get(position).getTitle());
-        holder.infoText.setText(items.get(position).getInformation());
+        holder.titleText.setText(items.get(position).getName());
+        holder.infoText.setText(items.get(position).getRegistrationNumber());
         // The image is chosen by position from UiUtils.carImageIds, not from the item. That array
         // must have an entry for every position in items, in the same order.
-        C.a(context).a(UiUtils.carImageIds[position])
-                .a(holder.imageView);
+        Glide.with(context).load(UiUtils.carImageIds[position])
+                .into(holder.imageView);
 
         // The typeface is fetched from UiUtils on every bind, once for each text view.
         holder.titleText.setTypeface(UiUtils.getMediumTypeface(context));

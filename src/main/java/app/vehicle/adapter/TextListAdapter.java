@@ -52,8 +52,8 @@ public class TextListAdapter extends RecyclerView.Adapter<TextListAdapter.TextVi
     public void onBindViewHolder(TextViewHolder holder, int position) {
         // Title and information come straight from the DetailItem at this position. getItemCount
         // is items.size(), so positions track the list length.
-        holder.titleText.setText(items.get(position).getTitle());
-        holder.infoText.setText(items.get(position).getInformation());
+        holder.titleText.setText(items.get(position).getLabel());
+        holder.infoText.setText(items.get(position).getValue());
         holder.titleText.setTypeface(UiUtils.getMediumTypeface(context));
         holder.infoText.setTypeface(UiUtils.getMediumTypeface(context));
 

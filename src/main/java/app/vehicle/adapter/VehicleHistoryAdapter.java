@@ -80,12 +80,12 @@ public class VehicleHistoryAdapter extends RecyclerView.Adapter<VehicleHistoryAd
             // must match the views wired in bindClickListeners.
             switch (v.getId()) {
                 case R.id.img_view_delite:
-                    removeItem(f());
+                    removeItem(getAdapterPosition());
                     break;
 
 
                 case R.id.relytBtn:
-                    openOwnerDetails(f());
+                    openOwnerDetails(getAdapterPosition());
                     break;
 
             }
@@ -98,9 +98,9 @@ public class VehicleHistoryAdapter extends RecyclerView.Adapter<VehicleHistoryAd
     public void onBindViewHolder(VehicleHistoryViewHolder holder, int position) {
         holder.bindClickListeners();
         holder.nameText.setText(items.get(position).getOwnerName());
-        // numberText shows the maker name and typeText shows the registration number.
-        holder.numberText.setText(items.get(position).getMakerName());
-        holder.typeText.setText(items.get(position).getRegNo());
+        // numberText shows the registration number and typeText shows the maker name.
+        holder.numberText.setText(items.get(position).getRegNo());
+        holder.typeText.setText(items.get(position).getMakerName());
 
     }
 
@@ -116,8 +116,8 @@ public class VehicleHistoryAdapter extends RecyclerView.Adapter<VehicleHistoryAd
      */
     public void removeItem(int position) {
         items.remove(position);
-        c(position);
-        a(position, items.size());
+        notifyItemRemoved(position);
+        notifyItemRangeChanged(position, items.size());
         new DeleteVehicleTask(context, position).execute();
 
     }

@@ -1,9 +1,10 @@
 package app.vehicle.dao;
 
 import a.a.b.a.f;
-import a.a.b.b.g;
-import a.a.b.b.j;
-import a.a.b.b.k;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.SharedSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -17,12 +18,12 @@ import java.util.List;
  * call.
  */
 public class VehicleDaoImpl implements VehicleDao {
-    private final g database;
-    private final k deleteAdapter;
-    private final a.a.b.b.b_2 insertOrAbortAdapter;
-    private final a.a.b.b.b_2 insertOrReplaceAdapter;
+    private final RoomDatabase database;
+    private final SharedSQLiteStatement deleteAdapter;
+    private final EntityInsertionAdapter insertOrAbortAdapter;
+    private final EntityInsertionAdapter insertOrReplaceAdapter;
 
-    public VehicleDaoImpl(g database) {
+    public VehicleDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertOrReplaceAdapter = new VehicleInsertOrReplaceAdapter(this, database);
         this.insertOrAbortAdapter = new VehicleInsertOrAbortAdapter(this, database);
@@ -31,25 +32,25 @@ public class VehicleDaoImpl implements VehicleDao {
 
     @Override
     public int deleteById(int vehicleId) {
-        f _stmt = this.deleteAdapter.a();
-        this.database.b();
+        f _stmt = new f(this.deleteAdapter.acquire());
+        this.database.beginTransaction();
         try {
             _stmt.a(1, (long) vehicleId);
             int _result = _stmt.f();
             // Reached only when execution did not throw. The finally block runs in both cases and
             // returns _stmt to deleteAdapter.
-            this.database.i();
+            this.database.setTransactionSuccessful();
             return _result;
         } finally {
-            this.database.d();
-            this.deleteAdapter.a(_stmt);
+            this.database.endTransaction();
+            this.deleteAdapter.release(_stmt.statement);
         }
     }
 
     @Override
     public List<RegistrationRecord> getAll() {
-        j _statement = j.a("select * from Vehicle_table", 0);
-        Cursor _cursor = this.database.a(_statement);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from Vehicle_table", 0);
+        Cursor _cursor = this.database.query(_statement);
         try {
             // getColumnIndexOrThrow throws IllegalArgumentException when a column is missing, so a
             // schema mismatch fails before any row is read. Indices are resolved once, outside the
@@ -104,20 +105,20 @@ public class VehicleDaoImpl implements VehicleDao {
         } finally {
             // Runs on success and on exceptions, so the cursor is closed either way.
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
     @Override
     public void insertAll(ArrayList<RegistrationRecord> vehicles) {
-        this.database.b();
+        this.database.beginTransaction();
         try {
             // A clashing record makes this insert throw, so i() is skipped while d() still runs in
             // finally.
-            this.insertOrAbortAdapter.a(vehicles);
-            this.database.i();
+            this.insertOrAbortAdapter.insert(vehicles);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.d();
+            this.database.endTransaction();
         }
     }
 }

@@ -1,18 +1,18 @@
 package app.vehicle.dao;
 
-import a.a.b.b.g;
-import a.a.b.b.k;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.SharedSQLiteStatement;
 
-class VehicleDeleteAdapter extends k {
+class VehicleDeleteAdapter extends SharedSQLiteStatement {
     final VehicleDaoImpl owner;
 
-    VehicleDeleteAdapter(VehicleDaoImpl owner, g database) {
+    VehicleDeleteAdapter(VehicleDaoImpl owner, RoomDatabase database) {
         super(database);
         this.owner = owner;
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // The single placeholder is the id, bound at position 1 in VehicleDaoImpl.deleteById.
         return "DELETE FROM Vehicle_table WHERE id = ?";
     }

@@ -1,7 +1,9 @@
 package app.vehicle.dao;
 
 import a.a.b.a.f;
-import a.a.b.b.g;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
 
 import com.garvilin.rto.vehicle.info.databases.RegistrationRecord;
 
@@ -9,22 +11,26 @@ import com.garvilin.rto.vehicle.info.databases.RegistrationRecord;
  * Same binding as VehicleInsertOrReplaceAdapter, but with OR ABORT. A clash makes the statement
  * fail and throw instead of replacing the row.
  */
-class VehicleInsertOrAbortAdapter extends a.a.b.b.b_2<RegistrationRecord> {
+class VehicleInsertOrAbortAdapter extends EntityInsertionAdapter<RegistrationRecord> {
     final VehicleDaoImpl owner;
 
-    VehicleInsertOrAbortAdapter(VehicleDaoImpl owner, g database) {
+    VehicleInsertOrAbortAdapter(VehicleDaoImpl owner, RoomDatabase database) {
         super(database);
         this.owner = owner;
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // nullif(?, 0) turns id 0 into NULL, so unsaved records do not all store 0. The column
         // order fixes the placeholder numbers below.
         return "INSERT OR ABORT INTO `Vehicle_table`(`id`,`regNo`,`chassisNo`,`engineNo`,`fitUpto`,`fuelType`,`insuranceUpto`,`makerName`,`ownerName`,`regDate`,`rtoName`,`vehicleClass`,`fuelNorms`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
+    protected void bind(SupportSQLiteStatement statement, RegistrationRecord value) {
+        a(new f(statement), value);
+    }
+
     public void a(f statement, RegistrationRecord value) {
         // Placeholders run 1 to 13 in column order, from id to fuelNorms.
         statement.a(1, (long) value.getId());

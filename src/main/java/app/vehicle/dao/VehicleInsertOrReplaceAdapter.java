@@ -1,7 +1,9 @@
 package app.vehicle.dao;
 
 import a.a.b.a.f;
-import a.a.b.b.g;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
 
 import com.garvilin.rto.vehicle.info.databases.RegistrationRecord;
 
@@ -9,22 +11,26 @@ import com.garvilin.rto.vehicle.info.databases.RegistrationRecord;
  * Binds a RegistrationRecord to INSERT OR REPLACE. A row that clashes on a unique key is deleted,
  * then the new row is inserted.
  */
-class VehicleInsertOrReplaceAdapter extends a.a.b.b.b_2<RegistrationRecord> {
+class VehicleInsertOrReplaceAdapter extends EntityInsertionAdapter<RegistrationRecord> {
     final VehicleDaoImpl owner;
 
-    VehicleInsertOrReplaceAdapter(VehicleDaoImpl owner, g database) {
+    VehicleInsertOrReplaceAdapter(VehicleDaoImpl owner, RoomDatabase database) {
         super(database);
         this.owner = owner;
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // nullif(?, 0) sends an id of 0 as NULL, so unsaved records do not all store 0 as their
         // id. The column order fixes the placeholder numbers used below.
         return "INSERT OR REPLACE INTO `Vehicle_table`(`id`,`regNo`,`chassisNo`,`engineNo`,`fitUpto`,`fuelType`,`insuranceUpto`,`makerName`,`ownerName`,`regDate`,`rtoName`,`vehicleClass`,`fuelNorms`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
+    protected void bind(SupportSQLiteStatement statement, RegistrationRecord value) {
+        a(new f(statement), value);
+    }
+
     public void a(f statement, RegistrationRecord value) {
         // Placeholder numbers start at 1 and follow the column list: 1 is id, 2 is regNo, up to 13
         // for fuelNorms.

@@ -2,7 +2,7 @@ package com.garvilin.rto.vehicle.info.activitys;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.o;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.garvilin.rto.vehicle.info.utils.UiUtils;
 
 import java.util.ArrayList;
 
-public class CelebrityInfoActivity extends o implements View.OnClickListener {
+public class CelebrityInfoActivity extends AppCompatActivity implements View.OnClickListener {
     private RecyclerView recyclerView;
 
     public LinearLayoutManager layoutManager;
@@ -45,7 +45,7 @@ public class CelebrityInfoActivity extends o implements View.OnClickListener {
         // The adapter and openHomeWithPosition share this one list object, so a click position
         // maps to the row shown.
         this.recyclerView.setAdapter(new CelebrityAdapter(buildCelebrityList(), this));
-        this.recyclerView.a(new RecyclerItemListener(this, new CelebrityItemClickListener(this)));
+        this.recyclerView.addOnItemTouchListener(new RecyclerItemListener(this, new CelebrityItemClickListener(this)));
         ((MyApplication) getApplication()).showAd(this, null, getString(R.string.test_banner_id), getString(R.string.test_fullpage_id));
     }
 

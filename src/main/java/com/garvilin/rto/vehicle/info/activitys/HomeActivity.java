@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.design.widget.NavigationView;
-import android.support.v4.app.C;
-import android.support.v4.app.j;
-import android.support.v4.app.p;
-import android.support.v7.app.c_2;
-import android.support.v7.app.o;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.widget.TextView;
@@ -23,9 +23,9 @@ import com.garvilin.rto.vehicle.info.utils.UiUtils;
     /**
      * Hosts FindOwnerFragment and passes it the "key" and "pos" extras from the launching intent.
      */
-    public class HomeActivity extends o implements NavigationView.a_2 {
-    public p fragmentManager;
-    private C fragmentTransaction;
+    public class HomeActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
+    public FragmentManager fragmentManager;
+    private FragmentTransaction fragmentTransaction;
     public AdvanceDrawerLayout drawerLayout;
     private NavigationView navigationView;
     public Toolbar toolbar;
@@ -43,35 +43,35 @@ import com.garvilin.rto.vehicle.info.utils.UiUtils;
     private void setupDrawer() {
         this.drawerLayout = (AdvanceDrawerLayout) findViewById(R.id.drawer_layout);
         // The toggle is built with the toolbar, so setupToolbar must run before this method.
-        c_2 drawerToggle = new c_2(this, this.drawerLayout, this.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        this.drawerLayout.a(drawerToggle);
-        drawerToggle.b();
+        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, this.drawerLayout, this.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        this.drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
         this.navigationView = (NavigationView) findViewById(R.id.nav_view);
         this.navigationView.setNavigationItemSelectedListener(this);
         // The same edge value is used for all three drawer calls and again in a(MenuItem).
-        this.drawerLayout.c(8388611, 0.9f);
-        this.drawerLayout.a(8388611, 35.0f);
-        this.drawerLayout.b(8388611, 20.0f);
+        this.drawerLayout.setScale(8388611, 0.9f);
+        this.drawerLayout.setRadius(8388611, 35.0f);
+        this.drawerLayout.setCardElevation(8388611, 20.0f);
     }
 
     /**
      * The fragment manager is fetched again on every call, and tag names both the fragment and the
      * transaction entry.
      */
-    public void showFragment(j f, String tag) {
-        this.fragmentManager = e();
-        this.fragmentTransaction = this.fragmentManager.a();
-        this.fragmentTransaction.a((int) R.id.frame_layout, f, tag);
-        this.fragmentTransaction.a(tag);
-        this.fragmentTransaction.a();
+    public void showFragment(Fragment f, String tag) {
+        this.fragmentManager = getSupportFragmentManager();
+        this.fragmentTransaction = this.fragmentManager.beginTransaction();
+        this.fragmentTransaction.replace((int) R.id.frame_layout, f, tag);
+        this.fragmentTransaction.addToBackStack(tag);
+        this.fragmentTransaction.commit();
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         Intent i;
         // This runs for every item before dispatch. True is returned even for ids not handled
         // below.
-        this.drawerLayout.a(8388611);
+        this.drawerLayout.closeDrawer(8388611);
         switch (item.getItemId()) {
             case R.id.nav_history:
                 startActivity(new Intent(this, RecentActivity.class));
@@ -111,7 +111,7 @@ import com.garvilin.rto.vehicle.info.utils.UiUtils;
         // activity.
         bundle.putInt("key",getIntent().getIntExtra("key",0));
         bundle.putString("pos",getIntent().getStringExtra("pos"));
-        this.vehicleInfoFragment.m(bundle);
+        this.vehicleInfoFragment.setArguments(bundle);
         showFragment(this.vehicleInfoFragment, "VehicleInfoFragment");
 
     }

@@ -2,7 +2,7 @@ package com.garvilin.rto.vehicle.info.activitys;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.o;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -24,7 +24,7 @@ import java.util.List;
  * Shows twelve label/value rows for one registration, loaded from storage when key is 1 or taken
  * from the "reg" extra otherwise.
  */
-public class OwnerDetailsActivity extends o implements View.OnClickListener,VehiclesLoadedListener {
+public class OwnerDetailsActivity extends AppCompatActivity implements View.OnClickListener,VehiclesLoadedListener {
     private RecyclerView recyclerView;
     private Bundle extras;
     private ArrayList<DetailItem> details;
@@ -68,9 +68,9 @@ public class OwnerDetailsActivity extends o implements View.OnClickListener,Vehi
 
         // The field order must match UiUtils.detailLabels, which is read by the same index, so
         // detailLabels needs at least twelve entries.
-        String[] detailStrings = new String[]{registrationRecord.i(), registrationRecord.k(), registrationRecord.h(),
-                registrationRecord.j(), registrationRecord.e(), registrationRecord.m(), registrationRecord.c(),
-                registrationRecord.g(), registrationRecord.l(), registrationRecord.d(), registrationRecord.b(), registrationRecord.a()};
+        String[] detailStrings = new String[]{registrationRecord.getOwnerName(), registrationRecord.getRegNo(), registrationRecord.getMakerName(),
+                registrationRecord.getRegDate(), registrationRecord.getFuelType(), registrationRecord.getVehicleClass(), registrationRecord.getFitUpto(),
+                registrationRecord.getInsuranceUpto(), registrationRecord.getRtoName(), registrationRecord.getFuelNorms(), registrationRecord.getEngineNo(), registrationRecord.getChassisNo()};
 
         for (int i = 0; i < detailStrings.length; i++) {
             DetailItem item = new DetailItem();
@@ -86,9 +86,9 @@ public class OwnerDetailsActivity extends o implements View.OnClickListener,Vehi
         // empty "reg" list fails here.
         registrations = getIntent().getExtras().getParcelableArrayList("reg");
         RegistrationRecord registrationRecord = registrations.get(0);
-        String[] detailStrings = new String[]{registrationRecord.i(), registrationRecord.k(), registrationRecord.h(),
-                registrationRecord.j(), registrationRecord.e(), registrationRecord.m(), registrationRecord.c(),
-                registrationRecord.g(), registrationRecord.l(), registrationRecord.d(), registrationRecord.b(), registrationRecord.a()};
+        String[] detailStrings = new String[]{registrationRecord.getOwnerName(), registrationRecord.getRegNo(), registrationRecord.getMakerName(),
+                registrationRecord.getRegDate(), registrationRecord.getFuelType(), registrationRecord.getVehicleClass(), registrationRecord.getFitUpto(),
+                registrationRecord.getInsuranceUpto(), registrationRecord.getRtoName(), registrationRecord.getFuelNorms(), registrationRecord.getEngineNo(), registrationRecord.getChassisNo()};
 
         for (int i = 0; i < detailStrings.length; i++) {
             DetailItem item = new DetailItem();

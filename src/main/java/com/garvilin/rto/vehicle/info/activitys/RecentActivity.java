@@ -1,7 +1,7 @@
 package com.garvilin.rto.vehicle.info.activitys;
 
 import android.os.Bundle;
-import android.support.v7.app.o;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Lists saved registrations fetched by RegistrationFetchTask, with this activity as its listener.
  */
-public class RecentActivity extends o implements VehiclesLoadedListener,View.OnClickListener {
+public class RecentActivity extends AppCompatActivity implements VehiclesLoadedListener,View.OnClickListener {
 
     public LinearLayoutManager layoutManager;
     private RecyclerView recyclerView;

@@ -2,11 +2,11 @@ package com.garvilin.rto.vehicle.info.activitys;
 
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.o;
+import android.support.v7.app.AppCompatActivity;
 
 import com.sdm.sikkim.vehicle.info.R;
 
-public class SplashActivity extends o {
+public class SplashActivity extends AppCompatActivity {
     public final int splashDelayMillis = 2000;
 
 

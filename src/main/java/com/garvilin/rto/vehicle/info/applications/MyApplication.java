@@ -57,7 +57,7 @@ public class MyApplication extends Application {
 
         if (interstitialAd == null) {
             interstitialAd = new InterstitialAd(activity);
-            interstitialAd.setAdUnitId(intestitialId);
+            interstitialAd.a(intestitialId);
         }
 
         if (interstitialAd.b()) {
@@ -66,7 +66,7 @@ public class MyApplication extends Application {
 
         if (!interstitialAd.c()) {
             AdRequest adRequest = buildAdRequest();
-            interstitialAd.loadAd(adRequest);
+            interstitialAd.a(adRequest);
         }
 
     }

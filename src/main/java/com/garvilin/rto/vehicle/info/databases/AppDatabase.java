@@ -1,13 +1,13 @@
 package com.garvilin.rto.vehicle.info.databases;
 
-import a.a.b.b.f;
-import a.a.b.b.g;
+import android.arch.persistence.room.Room;
+import android.arch.persistence.room.RoomDatabase;
 
 import android.content.Context;
 
 import app.vehicle.dao.VehicleDao;
 
-public abstract class AppDatabase extends g {
+public abstract class AppDatabase extends RoomDatabase {
     private static String DATABASE_NAME = "VEHICLE_DATABASE";
     private static AppDatabase instance;
 
@@ -17,11 +17,11 @@ public abstract class AppDatabase extends g {
      */
     public static AppDatabase getInstance(Context context) {
         if (instance == null) {
-            instance = (AppDatabase) f
-                    .a(context, AppDatabase.class, DATABASE_NAME)
-                    .a()
-                    .c()
-                    .b();
+            instance = (AppDatabase) Room
+                    .databaseBuilder(context, AppDatabase.class, DATABASE_NAME)
+                    .allowMainThreadQueries()
+                    .fallbackToDestructiveMigration()
+                    .build();
         }
         return instance;
     }

@@ -1,6 +1,7 @@
 package com.garvilin.rto.vehicle.info.utils;
 
-import a.b.g.i.v;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.view.ViewCompat;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -47,7 +48,7 @@ public class AdvanceDrawerLayout extends DrawerLayout {
     private void init(Context context, AttributeSet attrs, int defStyleAttr) {
         drawerElevation = this.getDrawerElevation();
 
-        a(new DrawerStateListener(this));
+        addDrawerListener(new DrawerStateListener(this));
         contentContainer = new FrameLayout(context);
         super.addView(contentContainer);
     }
@@ -78,7 +79,7 @@ public class AdvanceDrawerLayout extends DrawerLayout {
                 boolean isStart = gravity == gravityAbsolute;
                 // The card shifts by the drawer width plus elevation, times the offset. The shift
                 // is positive for the start-side drawer and negative for the other side.
-                v.l(child, (slideOffset * (isStart ? (drawerView.getWidth() + elevation) : -(drawerView.getWidth() + elevation))));
+                ViewCompat.setTranslationX(child, (slideOffset * (isStart ? (drawerView.getWidth() + elevation) : -(drawerView.getWidth() + elevation))));
             } else {
                 // A gravity with no settings gets back the layout's saved scrim color and drawer
                 // elevation.
@@ -101,9 +102,9 @@ public class AdvanceDrawerLayout extends DrawerLayout {
     }
 
     @Override
-    public void addView(View view) {
+    public void addView(View view, android.view.ViewGroup.LayoutParams params) {
         if (view instanceof NavigationView) {
-            super.addView(view);
+            super.addView(view, params);
         } else {
             CardView container = new CardView(this.getContext());
             container.setRadius(0f);
@@ -128,8 +129,8 @@ public class AdvanceDrawerLayout extends DrawerLayout {
     }
 
     @Override
-    public void b(View drawerView, boolean animate) {
-        super.b(drawerView, animate);
+    public void openDrawer(View drawerView, boolean animate) {
+        super.openDrawer(drawerView, animate);
 
         // Posting the runnable defers the reapply to a later pass of the message loop, after this
         // call returns.
@@ -149,13 +150,13 @@ public class AdvanceDrawerLayout extends DrawerLayout {
     }
 
     int getDrawerGravity(View drawerView) {
-        return getAbsoluteGravity(((DrawerLayout.LayoutParams)drawerView.getLayoutParams()).a);
+        return getAbsoluteGravity(((DrawerLayout.LayoutParams)drawerView.getLayoutParams()).gravity);
     }
 
     int getAbsoluteGravity(int gravity) {
         // & 7 keeps only the low three bits, so vertical gravity bits are dropped and states are
         // keyed by horizontal side only.
-        return a.b.g.i.f.a(gravity, v.j(this)) & 7;
+        return GravityCompat.getAbsoluteGravity(gravity, ViewCompat.getLayoutDirection(this)) & 7;
     }
 
     @Override
@@ -166,7 +167,7 @@ public class AdvanceDrawerLayout extends DrawerLayout {
         if (drawerView != null) {
             // drawerView is set only by slide events, so nothing is reapplied here before the
             // first slide.
-            boolean isOpen = i(drawerView);
+            boolean isOpen = isDrawerOpen(drawerView);
             applyDrawerOffset(drawerView, isOpen ? 1 : 0);
         }
     }

@@ -16,6 +16,6 @@ class DrawerOffsetRunnable implements Runnable {
 
     @Override
     public void run() {
-        layout.applyDrawerOffset(view, this.layout.i(view) ? 1.0F : 0.0F);
+        layout.applyDrawerOffset(view, this.layout.isDrawerOpen(view) ? 1.0F : 0.0F);
     }
 }

@@ -20,7 +20,7 @@ public class RecyclerItemListener implements RecyclerView.OnItemTouchListener {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, MotionEvent motionEvent) {
+    public void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
     }
 
     @Override
@@ -32,12 +32,12 @@ public class RecyclerItemListener implements RecyclerView.OnItemTouchListener {
     }
 
     @Override
-    public boolean b(RecyclerView recyclerView, MotionEvent motionEvent) {
+    public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
         View childView = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
         // The detector sees an event only when a child is under it and a listener is set, because
         // of short-circuit evaluation.
         if ((childView != null) && (clickListener != null) && (gestureDetector.onTouchEvent(motionEvent))) {
-            clickListener.onItemClick(childView, recyclerView.f(childView));
+            clickListener.onItemClick(childView, recyclerView.getChildAdapterPosition(childView));
         }
         // Returning false never intercepts, so scrolling and the children's own touch handling
         // keep working.

@@ -10,10 +10,10 @@ import com.google.android.gms.internal.ads.lJ;
  * Every method forwards to the single lJ built in the constructor, so each instance is bound to
  * one Context.
  */
-public final class h {
+public final class InterstitialAd {
   private final lJ a;
 
-  public h(Context context) {
+  public InterstitialAd(Context context) {
     a = new lJ(context);
     com.google.android.gms.common.internal.j.a(context, "Context cannot be null");
   }
@@ -33,7 +33,7 @@ public final class h {
     }
   }
 
-  public final void a(c_2 adRequest) {
+  public final void a(AdRequest adRequest) {
     a.a(adRequest.a());
   }
 

@@ -1,0 +1,5 @@
+/* Stand-in for a listener type of the ad SDK (no ad service here); nothing calls into it. */
+package com.google.android.gms.ads.e;
+
+public interface a_2 {
+}
