@@ -44,13 +44,14 @@ public class FindOwnerFragment extends Fragment implements View.OnClickListener 
 
         // showAd is called before this network check, so it runs even when offline.
         if (AppUtils.isNetworkAvailable(getActivity())) {
-            // If no app can handle the VIEW intent, ActivityNotFoundException is caught and only
-            // printed, and the user sees no message.
+            // If no app can handle the VIEW intent, ActivityNotFoundException is caught and the
+            // user is told so.
             try {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 startActivity(intent);
             } catch (ActivityNotFoundException e) {
                 e.printStackTrace();
+                Toast.makeText(getActivity(), "No app found to open the link.", Toast.LENGTH_SHORT).show();
 
             }
         } else {

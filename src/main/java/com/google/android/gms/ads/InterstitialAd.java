@@ -54,7 +54,7 @@ public final class InterstitialAd {
   }
 
   public final void b(boolean immersiveMode) {
-    a.b(true);
+    a.b(immersiveMode);
   }
 
   public final boolean b() {

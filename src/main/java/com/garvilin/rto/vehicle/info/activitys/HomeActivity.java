@@ -105,14 +105,17 @@ import com.garvilin.rto.vehicle.info.utils.UiUtils;
         setupDrawer();
         ((MyApplication) getApplication()).showAd(this, null, getString(R.string.test_banner_id), getString(R.string.test_fullpage_id));
         this.toolbarTitle.setText(getResources().getString(R.string.title));
-        this.vehicleInfoFragment = new FindOwnerFragment();
-        bundle = new Bundle();
-        // Missing extras give key 0 and a null "pos", as when the splash screen launches this
-        // activity.
-        bundle.putInt("key",getIntent().getIntExtra("key",0));
-        bundle.putString("pos",getIntent().getStringExtra("pos"));
-        this.vehicleInfoFragment.setArguments(bundle);
-        showFragment(this.vehicleInfoFragment, "VehicleInfoFragment");
+        // After a configuration change the fragment manager restores the fragment with its arguments.
+        if (savedInstanceState == null) {
+            this.vehicleInfoFragment = new FindOwnerFragment();
+            bundle = new Bundle();
+            // Missing extras give key 0 and a null "pos", as when the splash screen launches this
+            // activity.
+            bundle.putInt("key",getIntent().getIntExtra("key",0));
+            bundle.putString("pos",getIntent().getStringExtra("pos"));
+            this.vehicleInfoFragment.setArguments(bundle);
+            showFragment(this.vehicleInfoFragment, "VehicleInfoFragment");
+        }
 
     }
 }

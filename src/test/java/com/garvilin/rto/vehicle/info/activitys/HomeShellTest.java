@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -41,6 +42,14 @@ public class HomeShellTest {
     @Before
     public void setUp() {
         home = Robolectric.setupActivity(HomeActivity.class);
+    }
+
+    @Test
+    public void recreatingHomeKeepsTheOneRestoredSearchScreen() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        controller.recreate();
+        assertEquals(1, controller.get().getSupportFragmentManager().getBackStackEntryCount());
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().size());
     }
 
     private void goOffline() {
