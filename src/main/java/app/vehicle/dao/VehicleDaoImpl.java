@@ -1,6 +1,6 @@
 package app.vehicle.dao;
 
-import a.a.b.a.f;
+import android.arch.persistence.db.SupportSQLiteStatement;
 import android.arch.persistence.room.EntityInsertionAdapter;
 import android.arch.persistence.room.RoomDatabase;
 import android.arch.persistence.room.RoomSQLiteQuery;
@@ -32,18 +32,18 @@ public class VehicleDaoImpl implements VehicleDao {
 
     @Override
     public int deleteById(int vehicleId) {
-        f _stmt = new f(this.deleteAdapter.acquire());
+        SupportSQLiteStatement _stmt = this.deleteAdapter.acquire();
         this.database.beginTransaction();
         try {
-            _stmt.a(1, (long) vehicleId);
-            int _result = _stmt.f();
+            _stmt.bindLong(1, vehicleId);
+            int _result = _stmt.executeUpdateDelete();
             // Reached only when execution did not throw. The finally block runs in both cases and
             // returns _stmt to deleteAdapter.
             this.database.setTransactionSuccessful();
             return _result;
         } finally {
             this.database.endTransaction();
-            this.deleteAdapter.release(_stmt.statement);
+            this.deleteAdapter.release(_stmt);
         }
     }
 
@@ -113,8 +113,8 @@ public class VehicleDaoImpl implements VehicleDao {
     public void insertAll(ArrayList<RegistrationRecord> vehicles) {
         this.database.beginTransaction();
         try {
-            // A clashing record makes this insert throw, so i() is skipped while d() still runs in
-            // finally.
+            // A clashing record makes this insert throw, so setTransactionSuccessful is skipped while
+            // endTransaction still runs in finally.
             this.insertOrAbortAdapter.insert(vehicles);
             this.database.setTransactionSuccessful();
         } finally {

@@ -1,6 +1,5 @@
 package app.vehicle.dao;
 
-import a.a.b.a.f;
 import android.arch.persistence.db.SupportSQLiteStatement;
 import android.arch.persistence.room.EntityInsertionAdapter;
 import android.arch.persistence.room.RoomDatabase;
@@ -27,75 +26,70 @@ class VehicleInsertOrReplaceAdapter extends EntityInsertionAdapter<RegistrationR
     }
 
     @Override
-    protected void bind(SupportSQLiteStatement statement, RegistrationRecord value) {
-        a(new f(statement), value);
-    }
-
-    public void a(f statement, RegistrationRecord value) {
+    public void bind(SupportSQLiteStatement statement, RegistrationRecord value) {
         // Placeholder numbers start at 1 and follow the column list: 1 is id, 2 is regNo, up to 13
         // for fuelNorms.
-        statement.a(1, (long) value.getId());
-        // For every string field, null takes the one-argument call and any other value the
-        // two-argument call.
+        statement.bindLong(1, value.getId());
+        // For every string field, null is bound with bindNull and any other value with bindString.
         if (value.getRegNo() == null) {
-            statement.a(2);
+            statement.bindNull(2);
         } else {
-            statement.a(2, value.getRegNo());
+            statement.bindString(2, value.getRegNo());
         }
         if (value.getChassisNo() == null) {
-            statement.a(3);
+            statement.bindNull(3);
         } else {
-            statement.a(3, value.getChassisNo());
+            statement.bindString(3, value.getChassisNo());
         }
         if (value.getEngineNo() == null) {
-            statement.a(4);
+            statement.bindNull(4);
         } else {
-            statement.a(4, value.getEngineNo());
+            statement.bindString(4, value.getEngineNo());
         }
         if (value.getFitUpto() == null) {
-            statement.a(5);
+            statement.bindNull(5);
         } else {
-            statement.a(5, value.getFitUpto());
+            statement.bindString(5, value.getFitUpto());
         }
         if (value.getFuelType() == null) {
-            statement.a(6);
+            statement.bindNull(6);
         } else {
-            statement.a(6, value.getFuelType());
+            statement.bindString(6, value.getFuelType());
         }
         if (value.getInsuranceUpto() == null) {
-            statement.a(7);
+            statement.bindNull(7);
         } else {
-            statement.a(7, value.getInsuranceUpto());
+            statement.bindString(7, value.getInsuranceUpto());
         }
         if (value.getMakerName() == null) {
-            statement.a(8);
+            statement.bindNull(8);
         } else {
-            statement.a(8, value.getMakerName());
+            statement.bindString(8, value.getMakerName());
         }
         if (value.getOwnerName() == null) {
-            statement.a(9);
+            statement.bindNull(9);
         } else {
-            statement.a(9, value.getOwnerName());
+            statement.bindString(9, value.getOwnerName());
         }
         if (value.getRegDate() == null) {
-            statement.a(10);
+            statement.bindNull(10);
         } else {
-            statement.a(10, value.getRegDate());
+            statement.bindString(10, value.getRegDate());
         }
         if (value.getRtoName() == null) {
-            statement.a(11);
+            statement.bindNull(11);
         } else {
-            statement.a(11, value.getRtoName());
+            statement.bindString(11, value.getRtoName());
         }
         if (value.getVehicleClass() == null) {
-            statement.a(12);
+            statement.bindNull(12);
         } else {
-            statement.a(12, value.getVehicleClass());
+            statement.bindString(12, value.getVehicleClass());
         }
         if (value.getFuelNorms() == null) {
-            statement.a(13);
+            statement.bindNull(13);
         } else {
-            statement.a(13, value.getFuelNorms());
+            statement.bindString(13, value.getFuelNorms());
         }
     }
 }
