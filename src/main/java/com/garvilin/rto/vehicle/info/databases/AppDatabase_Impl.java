@@ -4,7 +4,6 @@ import android.arch.persistence.db.SupportSQLiteDatabase;
 import android.arch.persistence.db.SupportSQLiteOpenHelper;
 import android.arch.persistence.room.DatabaseConfiguration;
 import android.arch.persistence.room.InvalidationTracker;
-import android.arch.persistence.room.RoomDatabase;
 import android.arch.persistence.room.RoomOpenHelper;
 import android.arch.persistence.room.util.TableInfo;
 
@@ -26,8 +25,7 @@ public class AppDatabase_Impl extends AppDatabase {
         .name(configuration.name)
         .callback(_openCallback)
         .build();
-    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
-    return _helper;
+    return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
   @Override
@@ -52,8 +50,8 @@ public class AppDatabase_Impl extends AppDatabase {
   }
 
   /**
-   * Schema hooks for version 1. The column map built in e must mirror the CREATE TABLE statement in
-   * a, or opening throws.
+   * Schema hooks for version 1. The column map built in validateMigration must mirror the CREATE
+   * TABLE statement in createAllTables, or opening throws.
    */
   static class DatabaseCallback extends RoomOpenHelper.Delegate {
     final AppDatabase_Impl database;
@@ -80,25 +78,26 @@ public class AppDatabase_Impl extends AppDatabase {
 
     @Override
     protected void onCreate(SupportSQLiteDatabase baseDatabase) {
-      // e may be null, so callbacks run only when the list is present, and then in list order.
+      // mCallbacks may be null, so callbacks run only when the list is present, and then in list
+      // order.
       if (database.mCallbacks != null) {
         int size = database.mCallbacks.size();
         for (int i = 0; i < size; i++) {
-          ((RoomDatabase.Callback) database.mCallbacks.get(i)).onCreate(baseDatabase);
+          database.mCallbacks.get(i).onCreate(baseDatabase);
         }
       }
     }
 
     @Override
     public void onOpen(SupportSQLiteDatabase baseDatabase) {
-      // The database reference is stored before a(...) and the callback loop run, so both
-      // already see it set.
+      // The database reference is stored before internalInitInvalidationTracker and the callback
+      // loop run, so both already see it set.
       database.mDatabase  = baseDatabase;
       database.internalInitInvalidationTracker(baseDatabase);
       if (database.mCallbacks != null) {
         int size = database.mCallbacks.size();
         for (int i = 0; i < size; i++) {
-          ((RoomDatabase.Callback) database.mCallbacks.get(i)).onOpen(baseDatabase);
+          database.mCallbacks.get(i).onOpen(baseDatabase);
         }
       }
     }
