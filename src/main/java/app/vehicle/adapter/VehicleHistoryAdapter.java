@@ -111,7 +111,8 @@ public class VehicleHistoryAdapter extends RecyclerView.Adapter<VehicleHistoryAd
     }
 
     /**
-     * The row leaves the list first, then c and a get the removed position and the new size.
+     * The row leaves the list first, then notifyItemRemoved and notifyItemRangeChanged get the
+     * removed position and the new size.
      * Finally the task runs with the position the row had in the list.
      */
     public void removeItem(int position) {

@@ -7,6 +7,7 @@ import android.support.design.widget.NavigationView;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.view.GravityCompat;
 import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -48,10 +49,11 @@ import com.garvilin.rto.vehicle.info.utils.UiUtils;
         drawerToggle.syncState();
         this.navigationView = (NavigationView) findViewById(R.id.nav_view);
         this.navigationView.setNavigationItemSelectedListener(this);
-        // The same edge value is used for all three drawer calls and again in a(MenuItem).
-        this.drawerLayout.setScale(8388611, 0.9f);
-        this.drawerLayout.setRadius(8388611, 35.0f);
-        this.drawerLayout.setCardElevation(8388611, 20.0f);
+        // The same edge value is used for all three drawer calls and again in
+        // onNavigationItemSelected.
+        this.drawerLayout.setScale(GravityCompat.START, 0.9f);
+        this.drawerLayout.setRadius(GravityCompat.START, 35.0f);
+        this.drawerLayout.setCardElevation(GravityCompat.START, 20.0f);
     }
 
     /**
@@ -71,7 +73,7 @@ import com.garvilin.rto.vehicle.info.utils.UiUtils;
         Intent i;
         // This runs for every item before dispatch. True is returned even for ids not handled
         // below.
-        this.drawerLayout.closeDrawer(8388611);
+        this.drawerLayout.closeDrawer(GravityCompat.START);
         switch (item.getItemId()) {
             case R.id.nav_history:
                 startActivity(new Intent(this, RecentActivity.class));

@@ -35,7 +35,7 @@ public class OwnerDetailsActivity extends AppCompatActivity implements View.OnCl
         findViewById(R.id.img_view_back).setOnClickListener(this);
         findViewById(R.id.share_btn).setOnClickListener(this);
         this.recyclerView = (RecyclerView) findViewById(R.id.item_list);
-        this.layoutManager = new LinearLayoutManager(this, 1, false);
+        this.layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         this.recyclerView.setLayoutManager(this.layoutManager);
     }
 
@@ -53,10 +53,10 @@ public class OwnerDetailsActivity extends AppCompatActivity implements View.OnCl
             detailsText.append("\n");
         }
         detailsText.append("\n").append("For information of other Vehicles details, download this app. ").append("\n").append(url);
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra("android.intent.extra.SUBJECT", "Vehicle owber info");
-        intent.putExtra("android.intent.extra.TEXT", String.valueOf(detailsText));
+        intent.putExtra(Intent.EXTRA_SUBJECT, "Vehicle owber info");
+        intent.putExtra(Intent.EXTRA_TEXT, String.valueOf(detailsText));
         startActivity(Intent.createChooser(intent, getResources().getString(R.string.app_name)));
     }
 

@@ -12,9 +12,9 @@ public class SplashActivity extends AppCompatActivity {
 
     private void scheduleHome() {
 
-        // The Handler is created on the main thread, so the task runs there after 2000 ms, the
-        // same value as splashDelayMillis.
-        new Handler().postDelayed(new SplashNavigationTask(this), 2000);
+        // The Handler is created on the main thread, so the task runs there after
+        // splashDelayMillis.
+        new Handler().postDelayed(new SplashNavigationTask(this), splashDelayMillis);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class AppUtils {
     public static boolean isNetworkAvailable(Context context) {
         // The network counts as usable only when an active network exists and reports both
         // available and connected. A null active network means false.
-        ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if ((connectivityManager.getActiveNetworkInfo() != null) && (connectivityManager.getActiveNetworkInfo().isAvailable()) && (connectivityManager.getActiveNetworkInfo().isConnected())) {
             return true;
         }
@@ -43,8 +43,8 @@ public class AppUtils {
         if (isNetworkAvailable(context)) {
             // Opens the store page for this app's own package name. When offline, only a toast is
             // shown and nothing is started.
-            context.startActivity(new Intent("android.intent.action.VIEW",
-                    Uri.parse("market://details?id=" + context.getPackageName())).addFlags(268435456));
+            context.startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("market://details?id=" + context.getPackageName())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } else {
             Toast.makeText(context, "Please enable wifi or data from settings", Toast.LENGTH_LONG).show();
         }

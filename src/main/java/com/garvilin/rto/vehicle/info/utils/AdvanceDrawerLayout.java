@@ -154,9 +154,9 @@ public class AdvanceDrawerLayout extends DrawerLayout {
     }
 
     int getAbsoluteGravity(int gravity) {
-        // & 7 keeps only the low three bits, so vertical gravity bits are dropped and states are
-        // keyed by horizontal side only.
-        return GravityCompat.getAbsoluteGravity(gravity, ViewCompat.getLayoutDirection(this)) & 7;
+        // The mask keeps only the low three bits, so vertical gravity bits are dropped and states
+        // are keyed by horizontal side only.
+        return GravityCompat.getAbsoluteGravity(gravity, ViewCompat.getLayoutDirection(this)) & Gravity.HORIZONTAL_GRAVITY_MASK;
     }
 
     @Override

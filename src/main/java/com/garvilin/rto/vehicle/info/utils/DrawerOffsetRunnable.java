@@ -3,7 +3,7 @@ package com.garvilin.rto.vehicle.info.utils;
 import android.view.View;
 
 /**
- * Reapplies a settled transform, with offset 1 when i(view) is true and 0 otherwise.
+ * Reapplies a settled transform, with offset 1 when isDrawerOpen(view) is true and 0 otherwise.
  */
 class DrawerOffsetRunnable implements Runnable {
     final AdvanceDrawerLayout layout;

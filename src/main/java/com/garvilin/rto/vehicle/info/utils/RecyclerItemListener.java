@@ -8,7 +8,7 @@ import android.view.View;
 
 /**
  * Turns single taps on RecyclerView children into onItemClick calls, passing the child view and
- * f(childView).
+ * getChildAdapterPosition(childView).
  */
 public class RecyclerItemListener implements RecyclerView.OnItemTouchListener {
     private OnItemClickListener clickListener;
