@@ -133,8 +133,6 @@ public class FindOwnerFragment extends Fragment implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        String url = null;
-        String title = null;
         switch (v.getId()) {
             case R.id.treding:
                 startActivity(new Intent(getActivity(), CelebrityInfoActivity.class));
@@ -152,15 +150,10 @@ public class FindOwnerFragment extends Fragment implements View.OnClickListener 
                 break;
 
             case R.id.dl_status:
-                url = "https://parivahan.gov.in/rcdlstatus/?pur_cd=101";
-                title = "DL Status";
-
-                openLink(url, title);
+                openLink("https://parivahan.gov.in/rcdlstatus/?pur_cd=101", "DL Status");
                 break;
             case R.id.dl_apply:
-                url = "https://parivahan.gov.in/parivahan/en/contactus";
-                title = "Contact Us";
-                openLink(url, title);
+                openLink("https://parivahan.gov.in/parivahan/en/contactus", "Contact Us");
                 break;
         }
 

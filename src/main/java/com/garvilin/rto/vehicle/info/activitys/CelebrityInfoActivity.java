@@ -39,7 +39,7 @@ public class CelebrityInfoActivity extends AppCompatActivity implements View.OnC
 
     public void setupViews() {
         findViewById(R.id.img_view_back).setOnClickListener(this);
-        this.recyclerView = (RecyclerView) findViewById(R.id.item_list);
+        this.recyclerView = findViewById(R.id.item_list);
         this.layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         this.recyclerView.setLayoutManager(this.layoutManager);
         // The adapter and openHomeWithPosition share this one list object, so a click position

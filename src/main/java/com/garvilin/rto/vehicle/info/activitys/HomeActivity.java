@@ -36,18 +36,18 @@ import com.garvilin.rto.vehicle.info.utils.UiUtils;
 
 
     private void setupToolbar() {
-        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
-        this.toolbarTitle = (TextView) findViewById(R.id.tv_toolbarTitle);
+        this.toolbar = findViewById(R.id.toolbar);
+        this.toolbarTitle = findViewById(R.id.tv_toolbarTitle);
         this.toolbarTitle.setTypeface(Typeface.createFromAsset(getAssets(), UiUtils.fontFiles[2]));
     }
 
     private void setupDrawer() {
-        this.drawerLayout = (AdvanceDrawerLayout) findViewById(R.id.drawer_layout);
+        this.drawerLayout = findViewById(R.id.drawer_layout);
         // The toggle is built with the toolbar, so setupToolbar must run before this method.
         ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, this.drawerLayout, this.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         this.drawerLayout.addDrawerListener(drawerToggle);
         drawerToggle.syncState();
-        this.navigationView = (NavigationView) findViewById(R.id.nav_view);
+        this.navigationView = findViewById(R.id.nav_view);
         this.navigationView.setNavigationItemSelectedListener(this);
         // The same edge value is used for all three drawer calls and again in
         // onNavigationItemSelected.
@@ -63,14 +63,13 @@ import com.garvilin.rto.vehicle.info.utils.UiUtils;
     public void showFragment(Fragment f, String tag) {
         this.fragmentManager = getSupportFragmentManager();
         this.fragmentTransaction = this.fragmentManager.beginTransaction();
-        this.fragmentTransaction.replace((int) R.id.frame_layout, f, tag);
+        this.fragmentTransaction.replace(R.id.frame_layout, f, tag);
         this.fragmentTransaction.addToBackStack(tag);
         this.fragmentTransaction.commit();
     }
 
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        Intent i;
         // This runs for every item before dispatch. True is returned even for ids not handled
         // below.
         this.drawerLayout.closeDrawer(GravityCompat.START);
@@ -85,8 +84,7 @@ import com.garvilin.rto.vehicle.info.utils.UiUtils;
                 AppUtils.shareApp(this);
                 break;
             case R.id.nav_trending:
-                i = new Intent(this, CelebrityInfoActivity.class);
-                startActivity(i);
+                startActivity(new Intent(this, CelebrityInfoActivity.class));
                 break;
         }
         return true;

@@ -34,7 +34,7 @@ public class OwnerDetailsActivity extends AppCompatActivity implements View.OnCl
     private void setupViews() {
         findViewById(R.id.img_view_back).setOnClickListener(this);
         findViewById(R.id.share_btn).setOnClickListener(this);
-        this.recyclerView = (RecyclerView) findViewById(R.id.item_list);
+        this.recyclerView = findViewById(R.id.item_list);
         this.layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         this.recyclerView.setLayoutManager(this.layoutManager);
     }

@@ -38,7 +38,7 @@ public class RecentActivity extends AppCompatActivity implements VehiclesLoadedL
     public void setupViews() {
         findViewById(R.id.img_view_back).setOnClickListener(this);
         ((TextView) findViewById(R.id.txt_ownername)).setText("History");
-        this.recyclerView = (RecyclerView) findViewById(R.id.item_list);
+        this.recyclerView = findViewById(R.id.item_list);
         this.layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         this.recyclerView.setLayoutManager(this.layoutManager);
     }

@@ -11,8 +11,7 @@ class SplashNavigationTask implements Runnable {
 
     @Override
     public void run() {
-        SplashActivity splashActivity = this.activity;
-        splashActivity.startActivity(new Intent(splashActivity, HomeActivity.class));
+        this.activity.startActivity(new Intent(this.activity, HomeActivity.class));
         // Finishing removes the splash screen from the back stack, so it is not shown again.
         this.activity.finish();
     }

@@ -10,12 +10,12 @@ import android.content.DialogInterface;
 final class ExitClickListener implements DialogInterface.OnClickListener {
     final Activity activity;
 
-    ExitClickListener(Activity paramActivity) {
-        activity = paramActivity;
+    ExitClickListener(Activity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         activity.finishAffinity();
     }
 }

@@ -44,15 +44,14 @@ public class MyApplication extends Application {
             adView.setAdUnitId(bannerId);
             ViewGroup adContainer;
             if (view != null) {
-                adContainer = (ViewGroup) view.findViewById(R.id.adView);
+                adContainer = view.findViewById(R.id.adView);
             } else {
-                adContainer = (ViewGroup) activity.findViewById(R.id.adView);
+                adContainer = activity.findViewById(R.id.adView);
             }
 
             adContainer.addView(adView);
 
-            AdRequest adRequest =  buildAdRequest();
-            adView.loadAd(adRequest);
+            adView.loadAd(buildAdRequest());
         }
 
         if (interstitialAd == null) {

@@ -15,7 +15,7 @@ final class RateClickListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int paramInt) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         AppUtils.rateApp(activity);
     }
 }

@@ -24,11 +24,11 @@ public class RecyclerItemListener implements RecyclerView.OnItemTouchListener {
     }
 
     @Override
-    public void onRequestDisallowInterceptTouchEvent(boolean paramBoolean) {
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
 
     public interface OnItemClickListener {
-        void onItemClick(View paramView, int paramInt);
+        void onItemClick(View view, int position);
     }
 
     @Override
