@@ -15,7 +15,7 @@ public final class AdRequest {
     }
 
     /** The test device ids, as InterstitialAd hands them to its loader. */
-    public final List<String> a() {
+    public final List<String> getTestDevices() {
         return testDevices;
     }
 
@@ -23,13 +23,13 @@ public final class AdRequest {
         private final List<String> testDevices = new ArrayList<>();
 
         /** Adds a test device id. */
-        public final Builder b(String deviceId) {
+        public final Builder addTestDevice(String deviceId) {
             testDevices.add(deviceId);
             return this;
         }
 
         /** Builds the request. */
-        public final AdRequest a() {
+        public final AdRequest build() {
             return new AdRequest(new ArrayList<>(testDevices));
         }
     }

@@ -1,10 +1,10 @@
 /*
- * Stand-in for the ad SDK's banner size (no ad service here): g is the 320 x 50 dp banner.
+ * Stand-in for the ad SDK's banner size (no ad service here): BANNER is the 320 x 50 dp banner.
  */
 package com.google.android.gms.ads;
 
 public final class AdSize {
-    public static final AdSize g = new AdSize(320, 50);
+    public static final AdSize BANNER = new AdSize(320, 50);
 
     final int width;
     final int height;

@@ -19,52 +19,52 @@ public final class lJ {
     }
 
     /** The ad's metadata: its unit id. */
-    public final Bundle a() {
+    public final Bundle getAdMetadata() {
         Bundle metadata = new Bundle();
         metadata.putString("adUnitId", adUnitId);
         return metadata;
     }
 
     // The stand-in calls no listener back, so the listener setters keep nothing.
-    public final void a(com.google.android.gms.ads.a_2 listener) {
+    public final void setAdListener(com.google.android.gms.ads.AdListener listener) {
     }
 
-    public final void a(HH listener) {
+    public final void setAdListener(HH listener) {
     }
 
-    public final void a(com.google.android.gms.ads.e.a_2 listener) {
+    public final void setAdMetadataListener(com.google.android.gms.ads.e.a_2 listener) {
     }
 
-    public final void a(com.google.android.gms.ads.e.c_2 listener) {
+    public final void setRewardedVideoAdListener(com.google.android.gms.ads.e.c_2 listener) {
     }
 
-    public final void a(String adUnitId) {
+    public final void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
     /** Loads an ad for the request's test devices; here it is ready at once. */
-    public final void a(List<String> testDevices) {
+    public final void loadAd(List<String> testDevices) {
         loaded = true;
     }
 
     public final void a(boolean loadAdOnFetch) {
     }
 
-    public final void b(boolean immersiveMode) {
+    public final void setImmersiveMode(boolean immersiveMode) {
     }
 
     /** Whether an ad is loaded and not yet shown. */
-    public final boolean b() {
+    public final boolean isLoaded() {
         return loaded;
     }
 
     /** Whether a load is under way; loads finish at once here. */
-    public final boolean c() {
+    public final boolean isLoading() {
         return false;
     }
 
     /** Shows the loaded ad, which uses it up. */
-    public final void d() {
+    public final void show() {
         if (loaded) {
             loaded = false;
             Log.i("Ads", "Interstitial shown: " + adUnitId);

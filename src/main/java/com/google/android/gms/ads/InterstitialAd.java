@@ -11,61 +11,61 @@ import com.google.android.gms.internal.ads.lJ;
  * one Context.
  */
 public final class InterstitialAd {
-  private final lJ a;
+  private final lJ loader;
 
   public InterstitialAd(Context context) {
-    a = new lJ(context);
-    com.google.android.gms.common.internal.j.a(context, "Context cannot be null");
+    loader = new lJ(context);
+    com.google.android.gms.common.internal.Preconditions.checkNotNull(context, "Context cannot be null");
   }
 
-  public final Bundle a() {
-    return a.a();
+  public final Bundle getAdMetadata() {
+    return loader.getAdMetadata();
   }
 
-  public final void a(a_2 listener) {
-    a.a(listener);
+  public final void setAdListener(AdListener listener) {
+    loader.setAdListener(listener);
     // A listener that is also an HH is registered a second time; passing null clears both
     // registrations.
     if (listener != null && listener instanceof HH) {
-      a.a((HH) listener);
+      loader.setAdListener((HH) listener);
     } else if (listener == null) {
-      a.a((HH) null);
+      loader.setAdListener((HH) null);
     }
   }
 
-  public final void a(AdRequest adRequest) {
-    a.a(adRequest.a());
+  public final void loadAd(AdRequest adRequest) {
+    loader.loadAd(adRequest.getTestDevices());
   }
 
-  public final void a(com.google.android.gms.ads.e.a_2 listener) {
-    a.a(listener);
+  public final void setAdMetadataListener(com.google.android.gms.ads.e.a_2 listener) {
+    loader.setAdMetadataListener(listener);
   }
 
-  public final void a(com.google.android.gms.ads.e.c_2 rewardedVideoAdListener) {
-    a.a(rewardedVideoAdListener);
+  public final void setRewardedVideoAdListener(com.google.android.gms.ads.e.c_2 rewardedVideoAdListener) {
+    loader.setRewardedVideoAdListener(rewardedVideoAdListener);
   }
 
-  public final void a(String adUnitId) {
-    a.a(adUnitId);
+  public final void setAdUnitId(String adUnitId) {
+    loader.setAdUnitId(adUnitId);
   }
 
   public final void a(boolean loadAdOnFetch) {
-    a.a(loadAdOnFetch);
+    loader.a(loadAdOnFetch);
   }
 
-  public final void b(boolean immersiveMode) {
-    a.b(immersiveMode);
+  public final void setImmersiveMode(boolean immersiveMode) {
+    loader.setImmersiveMode(immersiveMode);
   }
 
-  public final boolean b() {
-    return a.b();
+  public final boolean isLoaded() {
+    return loader.isLoaded();
   }
 
-  public final boolean c() {
-    return a.c();
+  public final boolean isLoading() {
+    return loader.isLoading();
   }
 
-  public final void d() {
-    a.d();
+  public final void show() {
+    loader.show();
   }
 }

@@ -25,22 +25,22 @@ public class MyApplication extends Application {
     private AdRequest buildAdRequest() {
         AdRequest.Builder builder = new AdRequest.Builder();
         for (int i = 0; i < testDeviceIds.length; i++) {
-            builder.b(testDeviceIds[i]);
+            builder.addTestDevice(testDeviceIds[i]);
         }
-        return builder.a();
+        return builder.build();
     }
 
     private InterstitialAd interstitialAd;
     /**
-     * A null bannerId skips the banner path. intestitialId is applied only when the interstitial
+     * A null bannerId skips the banner path. interstitialId is applied only when the interstitial
      * is first created, so later ids are ignored. When a view is given, R.id.adView is looked up
      * in it instead of the activity.
      */
-    public void showAd(Activity activity, View view, String bannerId, String intestitialId) {
+    public void showAd(Activity activity, View view, String bannerId, String interstitialId) {
         AdView adView = new AdView(activity);
 
         if (bannerId != null) {
-            adView.setAdSize(AdSize.g);
+            adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(bannerId);
             ViewGroup adContainer;
             if (view != null) {
@@ -56,16 +56,16 @@ public class MyApplication extends Application {
 
         if (interstitialAd == null) {
             interstitialAd = new InterstitialAd(activity);
-            interstitialAd.a(intestitialId);
+            interstitialAd.setAdUnitId(interstitialId);
         }
 
-        if (interstitialAd.b()) {
-            interstitialAd.d();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
 
-        if (!interstitialAd.c()) {
+        if (!interstitialAd.isLoading()) {
             AdRequest adRequest = buildAdRequest();
-            interstitialAd.a(adRequest);
+            interstitialAd.loadAd(adRequest);
         }
 
     }

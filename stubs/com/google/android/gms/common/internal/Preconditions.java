@@ -1,9 +1,9 @@
 /* Stand-in for the ad SDK's precondition helper (no ad service here). */
 package com.google.android.gms.common.internal;
 
-public final class j {
+public final class Preconditions {
     /** Returns the reference, or throws with the message when it is null. */
-    public static <T> T a(T reference, Object message) {
+    public static <T> T checkNotNull(T reference, Object message) {
         if (reference == null) {
             throw new NullPointerException(String.valueOf(message));
         }
