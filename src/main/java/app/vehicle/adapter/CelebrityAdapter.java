@@ -71,7 +71,7 @@ public class CelebrityAdapter extends RecyclerView.Adapter<CelebrityAdapter.Imag
     }
 
     @Override
-    public ImageViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ImageViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.listimage_item, viewGroup, false);
         return new ImageViewHolder(v);
 

@@ -60,7 +60,7 @@ public class TextListAdapter extends RecyclerView.Adapter<TextListAdapter.TextVi
     }
 
     @Override
-    public TextViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public TextViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // false keeps the inflated row detached from the parent, because RecyclerView attaches
         // rows itself.
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.listimage_item2, viewGroup, false);

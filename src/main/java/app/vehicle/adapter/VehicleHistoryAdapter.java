@@ -105,7 +105,7 @@ public class VehicleHistoryAdapter extends RecyclerView.Adapter<VehicleHistoryAd
     }
 
     @Override
-    public VehicleHistoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public VehicleHistoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.search_histroy_adapter, viewGroup, false);
         return new VehicleHistoryViewHolder(v);
     }
