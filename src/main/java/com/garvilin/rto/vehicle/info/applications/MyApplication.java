@@ -64,8 +64,7 @@ public class MyApplication extends Application {
         }
 
         if (!interstitialAd.isLoading()) {
-            AdRequest adRequest = buildAdRequest();
-            interstitialAd.loadAd(adRequest);
+            interstitialAd.loadAd(buildAdRequest());
         }
 
     }
